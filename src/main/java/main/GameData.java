@@ -253,8 +253,19 @@ public final class GameData {
         stats[142] = 3;
         stats[143] = 800;
         itemStats = stats;
+        // One name per item of itemStats.
+        itemNames = new String[]{"G\u0103ng v\u1ea3i", "G\u0103ng da", "G\u0103ng \u0111\u1ed3ng", "G\u0103ng s\u1eaft",
+                "G\u1eady tre", "G\u1eady g\u1ed7", "G\u1eady \u0111\u1ed3ng", "G\u1eady s\u1eaft", "\u00c1o v\u1ea3i",
+                "\u00c1o da", "\u00c1o \u0111\u1ed3ng", "\u00c1o s\u1eaft", "Chu\u1ed7i h\u1ea1t g\u1ed7",
+                "Chu\u1ed7i h\u1ea1t \u0111\u1ed3ng", "Chu\u1ed7i h\u1ea1t b\u1ea1c", "Chu\u1ed7i h\u1ea1t ng\u1ecdc"};
         String[] statNames = {"V\u1eadt l\u00fd", "Mana", "T\u1ea5n c\u00f4ng", "Qu\u1ed1c ph\u00f2ng", "Crit", "Dodge"};
         activeSlot = 0;
+        // Eight words per quest, one quest per storyDialogues entry.
+        questData = new int[]{
+                // Quest 0: main, rank 1, in progress; needs 3 of item 8; task id 1.
+                112, 803, 1, 0, 0, -1, 0, 0,
+                // Quest 1: main, rank 1, offered; no linked items; task id 1, then 2.
+                111, -1, 2001, 0, 0, -1, 0, 0};
         storyDialogues = new String[][][]{{{"H\u01b0\u1edbng d\u1eabn"},
                 {"Wu Yuan\uff1a\u0110\u1ec7 t\u1eed Wu Yuan co\u0301 m\u0103\u0323t\uff01th\u01b0a c\u00e1c v\u1ecb s\u01b0 tr\u1ee5 tr\u00ec\uff01",
                 "Tr\u1ee5 tr\u00ec\uff1aV\u00e2ng\uff0cth\u1ef1c s\u1ef1 l\u00e0 kh\u00f4ng gian tr\u00ed tu\u1ec7 c\u1ee7a c\u00e1c m\u00f4n \u0111\u1ec7\uff0c\u0111o\u0301 l\u00e0 1 c\u01a1 h\u00f4\u0323i \uff01",
@@ -294,6 +305,9 @@ public final class GameData {
                 "Doanh nh\u00e2n\uff1a\u00f4\u0300\uff01T\u00f4i \u0111\u00e3 s\u1eb5n s\u00e0ng\uff01T\u00f4i pha\u0309i \u0111i ti\u0300m hi\u00ea\u0309u va\u0300\uff0cg\u0103\u0323g nh\u1eefng ng\u01b0\u1eddi hi\u1ec3u bi\u1ebft \u0111a\u0303 n\u00f3i v\u1ec1 qu\u1ef7 d\u1eef\uff01",
                 "Ng\u00f4 Nguy\u00ean\uff1aV\u00ec v\u1eady\uff0cha\u0303y \u0111\u00ea\u0301n Pinseng \u0111\u1ec3 ch\u1ea5p nh\u1eadn\u3002",
                 "Doanh nh\u00e2n\uff1a V\u00e2ng\uff0cm\u00f4\u0323t th\u01b0\u0301 quan tro\u0323ng \u0111a\u0303 m\u00e2\u0301t c\u00e2\u0300n l\u1ea5y l\u1ea1i n\u00f3\uff0c\u00f4ng \u00e2\u0301y \u0111\u00e3 r\u1ea5t lo l\u1eafng vi\u0300 \u0111i\u00ea\u0300u \u0111o\u0301\u3002"}}};
+        // The commands offered for each quest.
+        characterOptions = new String[][]{{"Tr\u1ea3 nhi\u1ec7m v\u1ee5", "Tr\u1edf v\u1ec1"},
+                {"Nh\u1eadn nhi\u1ec7m v\u1ee5", "Tr\u1edf v\u1ec1"}};
         String[] statLabels = {"Cu\u1ed9c s\u1ed1ng\uff1a", "Spells\uff1a", "T\u1ea5n c\u00f4ng\uff1a",
                 "Qu\u1ed1c ph\u00f2ng\uff1a", "Crit\uff1a", "Dodge\uff1a"};
         skillRanks = new int[4];
@@ -310,10 +324,9 @@ public final class GameData {
         frameCount = 0;
         frameIndex = 0;
         pendingTotal = 0;
-        // Slot 0 keeps 0 and slots 1 to 4 start empty (-1), so every stat sum starts from base
-        // values only.
+        // Slot 0 keeps 0, slot 1 holds the starter weapon (item 0), and slots 2 to 4 start empty
+        // (-1).
         int[] slots = new int[5];
-        slots[1] = -1;
         slots[2] = -1;
         slots[3] = -1;
         slots[4] = -1;
@@ -321,6 +334,9 @@ public final class GameData {
         statsDirty = false;
         // Six empty entries, one per stat label.
         statTexts = new String[]{"", "", "", "", "", ""};
+        // The player starts at level 1 with full health.
+        level = 1;
+        currentHealth = totalAttack();
     }
 
     /**
@@ -585,7 +601,8 @@ public final class GameData {
             return -1;
         }
         // Word 1 layout is second index (/10^7), second level (/10^5 % 100), first index (/100 %
-        // 1000). For example, 50302500 gives second 5, level 3, and first index 25.
+        // 1000) and first level (% 100). For example, 50302500 gives second 5, level 3, and first
+        // index 25.
         return questData[(slot << 3) + 1] / 100 % 1000;
     }
 
@@ -593,8 +610,7 @@ public final class GameData {
         if (questData[(slot << 3) + 1] < 0) {
             return -1;
         }
-        // Reads questAmounts at the same offset, not questData word 1.
-        return questAmounts[(slot << 3) + 1] % 100;
+        return questData[(slot << 3) + 1] % 100;
     }
 
     private static int getSecondLinkedIndex(int slot) {
@@ -972,8 +988,8 @@ public final class GameData {
 
     static void takeDamage(int amount) {
         currentHealth -= amount;
-        // Only a result below 0 clamps and sets the death flags.
-        if (currentHealth < 0) {
+        // Health 0 is death: a result at or below 0 clamps and sets the death flags.
+        if (currentHealth <= 0) {
             currentHealth = 0;
             MessageBox.playerDead = true;
             MessageBox.deathStage = 1;
