@@ -22,7 +22,6 @@ public final class Example {
                 + GameData.totalCrit() + ", dodge " + GameData.totalDodge() + ", power " + GameData.totalPower());
 
         System.out.println("-- Quest 0's item");
-        MessageBox.notices.removeAllElements();
         GameData.gainItem(8, 1);
         GameData.gainItem(8, 2);
         printNotices();
