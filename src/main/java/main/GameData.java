@@ -880,16 +880,14 @@ public final class GameData {
     }
 
     static int totalSpirit() {
-        // Requires equippedItems[1] to be a valid item slot, since stat 7 of that item is read
-        // directly below.
         int base = baseStat(2) + computeBonus(statValue(equippedItems[1], 6, true), equippedItems[1], 2) + computeBonus(statValue(equippedItems[2], 6, true), equippedItems[2], 2) + computeBonus(statValue(equippedItems[3], 6, true), equippedItems[3], 2) + computeBonus(statValue(equippedItems[4], 6, true), equippedItems[4], 2) + (skillRanks[2] << 1);
         long currentTimeMillis = System.currentTimeMillis();
         int phase = currentTimeMillis < 15000L ? -1 : (currentTimeMillis == 15000L ? 0 : 1);
         // Stat 7 of the slot-1 item picks the skill group. A value of 0 adds base * (levels of
         // skills 0 to 2). A value of 1 adds base * (levels of skills 3 to 5). Any other value adds
-        // nothing.
-        base += itemStats[equippedItems[1] * 9 + 7] == 0 ? baseStat(2) * (skillLevels[0] + skillLevels[1] + skillLevels[2]) : 0;
-        base += itemStats[equippedItems[1] * 9 + 7] == 1 ? baseStat(2) * (skillLevels[0 + 3] + skillLevels[1 + 3] + skillLevels[2 + 3]) : 0;
+        // nothing, and so does an empty slot 1.
+        base += equippedItems[1] >= 0 && itemStats[equippedItems[1] * 9 + 7] == 0 ? baseStat(2) * (skillLevels[0] + skillLevels[1] + skillLevels[2]) : 0;
+        base += equippedItems[1] >= 0 && itemStats[equippedItems[1] * 9 + 7] == 1 ? baseStat(2) * (skillLevels[0 + 3] + skillLevels[1 + 3] + skillLevels[2 + 3]) : 0;
         return base;
     }
 

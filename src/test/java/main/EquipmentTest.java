@@ -28,5 +28,9 @@ public class EquipmentTest {
         assertEquals(205 + 300 + 2 + 205 * 1, GameData.totalSpirit());
         assertEquals(100, GameData.totalCrit());
         assertEquals(2 * GameData.totalSpirit(), GameData.totalPower());
+
+        // An empty slot 1 adds no skill group.
+        GameData.equippedItems = new int[]{0, -1, -1, -1, -1};
+        assertEquals(205 + 2, GameData.totalSpirit());
     }
 }
