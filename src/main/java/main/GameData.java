@@ -384,8 +384,7 @@ public final class GameData {
      * needs 7. This matches the skill points granted at levels 4, 7, 10 and so on in levelUp.
      */
     static int requiredLevel(int skill) {
-        int value;
-        return value = (skillLevels[skill] + 1) * 3 - 2;
+        return (skillLevels[skill] + 1) * 3 - 2;
     }
 
     /**
@@ -863,8 +862,7 @@ public final class GameData {
         if (statValue(item, stat, false) == 0) {
             return 0;
         }
-        int bonus = 0;
-        return bonus = (levelValue - 1) * statValue(item, stat, true) + statValue(item, stat, false);
+        return (levelValue - 1) * statValue(item, stat, true) + statValue(item, stat, false);
     }
 
     /**
@@ -881,13 +879,11 @@ public final class GameData {
 
     static int totalSpirit() {
         int base = baseStat(2) + computeBonus(statValue(equippedItems[1], 6, true), equippedItems[1], 2) + computeBonus(statValue(equippedItems[2], 6, true), equippedItems[2], 2) + computeBonus(statValue(equippedItems[3], 6, true), equippedItems[3], 2) + computeBonus(statValue(equippedItems[4], 6, true), equippedItems[4], 2) + (skillRanks[2] << 1);
-        long currentTimeMillis = System.currentTimeMillis();
-        int phase = currentTimeMillis < 15000L ? -1 : (currentTimeMillis == 15000L ? 0 : 1);
         // Stat 7 of the slot-1 item picks the skill group. A value of 0 adds base * (levels of
         // skills 0 to 2). A value of 1 adds base * (levels of skills 3 to 5). Any other value adds
         // nothing, and so does an empty slot 1.
         base += equippedItems[1] >= 0 && itemStats[equippedItems[1] * 9 + 7] == 0 ? baseStat(2) * (skillLevels[0] + skillLevels[1] + skillLevels[2]) : 0;
-        base += equippedItems[1] >= 0 && itemStats[equippedItems[1] * 9 + 7] == 1 ? baseStat(2) * (skillLevels[0 + 3] + skillLevels[1 + 3] + skillLevels[2 + 3]) : 0;
+        base += equippedItems[1] >= 0 && itemStats[equippedItems[1] * 9 + 7] == 1 ? baseStat(2) * (skillLevels[3] + skillLevels[4] + skillLevels[5]) : 0;
         return base;
     }
 
@@ -898,15 +894,11 @@ public final class GameData {
 
     static int totalMana() {
         int base = baseStat(3) + computeBonus(statValue(equippedItems[1], 6, true), equippedItems[1], 3) + computeBonus(statValue(equippedItems[2], 6, true), equippedItems[2], 3) + computeBonus(statValue(equippedItems[3], 6, true), equippedItems[3], 3) + computeBonus(statValue(equippedItems[4], 6, true), equippedItems[4], 3) + (skillRanks[3] << 1);
-        long currentTimeMillis = System.currentTimeMillis();
-        int phase = currentTimeMillis < 20000L ? -1 : (currentTimeMillis == 20000L ? 0 : 1);
         return base;
     }
 
     static int totalCrit() {
         int base = baseStat(4) + computeBonus(statValue(equippedItems[1], 6, true), equippedItems[1], 4) + computeBonus(statValue(equippedItems[2], 6, true), equippedItems[2], 4) + computeBonus(statValue(equippedItems[3], 6, true), equippedItems[3], 4) + computeBonus(statValue(equippedItems[4], 6, true), equippedItems[4], 4);
-        long currentTimeMillis = System.currentTimeMillis();
-        int phase = currentTimeMillis < 30000L ? -1 : (currentTimeMillis == 30000L ? 0 : 1);
         int capped = base;
         // Capped at 100 so the crit roll comparison stays a percentage.
         if (base > 100) {
