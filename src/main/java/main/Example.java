@@ -7,7 +7,7 @@ package main;
 public final class Example {
     public static void main(String[] args) {
         System.out.println("-- Skills");
-        GameData.C_upgradeSkill(0);
+        GameData.upgradeSkill(0);
         System.out.println("shown: " + MessageBox.shownText);
         GameData.loadUpgradableSkills();
         printMenu();

@@ -375,7 +375,7 @@ public final class GameData {
     /**
      * Cost grows linearly with the next level: level 0 costs 150, and level 1 costs 300.
      */
-    static int C_upgradeCost(int skill) {
+    static int upgradeCost(int skill) {
         return (skillLevels[skill] + 1) * 150;
     }
 
@@ -390,7 +390,7 @@ public final class GameData {
     /**
      * Raises the level without checking maxLevels, cost or points; callers must check them first.
      */
-    static void C_upgradeSkill(int skill) {
+    static void upgradeSkill(int skill) {
         skillLevels[skill]++;
         MessageBox.showMessage(new StringBuffer("X\u00e3 h\u1ed9i").append(skillLevels[skill]).append("C\u00e2\u0301p ").append(skillNames[skill])
                 .append(" K\u1ef9 n\u0103ng").toString(), (byte) 1);

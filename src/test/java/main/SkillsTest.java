@@ -17,19 +17,19 @@ public class SkillsTest {
         assertEquals("2C\u00e2\u0301p ", GameData.menuSubLabels[6]);
         String skill0 = GameData.menuLabels[0];
 
-        assertEquals(150, GameData.C_upgradeCost(0));
+        assertEquals(150, GameData.upgradeCost(0));
         assertEquals(1, GameData.requiredLevel(0));
         assertTrue(GameData.skillDescription(0, false).endsWith("110%\uff0cmana kinh ngi\u00ea\u0323m50"));
         assertEquals("", GameData.skillDescription(4, false));
 
-        GameData.C_upgradeSkill(0);
+        GameData.upgradeSkill(0);
         assertEquals(1, GameData.skillLevels[0]);
-        assertEquals(300, GameData.C_upgradeCost(0));
+        assertEquals(300, GameData.upgradeCost(0));
         assertEquals(4, GameData.requiredLevel(0));
         assertTrue(MessageBox.shownText.contains(skill0));
         assertEquals(1, MessageBox.shownKind);
 
-        GameData.C_upgradeSkill(0);
+        GameData.upgradeSkill(0);
         GameData.loadUpgradableSkills();
         assertArrayEquals(new int[]{1, 2, 3, 4, 5, 6, 7, 8}, GameData.menuTargets);
 
