@@ -17,8 +17,8 @@ public final class Example {
         System.out.println("-- Equipment");
         GameData.gainItem(9, 1);
         GameData.equippedItems[2] = 9;
-        System.out.println("attack " + GameData.totalAttack() + ", defense " + GameData.totalDefense()
-                + ", spirit " + GameData.totalSpirit() + ", mana " + GameData.totalMana() + ", crit "
+        System.out.println("health " + GameData.totalHealth() + ", mana " + GameData.totalMana()
+                + ", attack " + GameData.totalAttack() + ", defense " + GameData.totalDefense() + ", crit "
                 + GameData.totalCrit() + ", dodge " + GameData.totalDodge() + ", power " + GameData.totalPower());
 
         System.out.println("-- Quest 0's item");
@@ -61,10 +61,10 @@ public final class Example {
         System.out.println("-- Health and combo");
         GameData.takeDamage(100);
         GameData.heal(30);
-        System.out.println("health " + GameData.currentHealth + " of " + GameData.totalAttack());
+        System.out.println("health " + GameData.currentHealth + " of " + GameData.totalHealth());
         GameData.takeDamage(GameData.currentHealth);
         System.out.println("health " + GameData.currentHealth + ", dead " + MessageBox.playerDead);
-        GameData.addComboPoints(GameData.totalDefense() + 1);
+        GameData.addComboPoints(GameData.totalMana() + 1);
         System.out.println("combo level " + GameData.comboLevel + ", points " + GameData.comboPoints);
     }
 

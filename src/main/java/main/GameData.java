@@ -336,7 +336,7 @@ public final class GameData {
         statTexts = new String[]{"", "", "", "", "", ""};
         // The player starts at level 1 with full health.
         level = 1;
-        currentHealth = totalAttack();
+        currentHealth = totalHealth();
     }
 
     /**
@@ -869,15 +869,15 @@ public final class GameData {
      * Equip slots 1 to 4 add to stat 0, and each rank of skillRanks[0] adds 20. This value is also
      * the health cap used by heal and levelUp.
      */
-    static int totalAttack() {
+    static int totalHealth() {
         return baseStat(0) + computeBonus(statValue(equippedItems[1], 6, true), equippedItems[1], 0) + computeBonus(statValue(equippedItems[2], 6, true), equippedItems[2], 0) + computeBonus(statValue(equippedItems[3], 6, true), equippedItems[3], 0) + computeBonus(statValue(equippedItems[4], 6, true), equippedItems[4], 0) + skillRanks[0] * 20;
     }
 
-    static int totalDefense() {
+    static int totalMana() {
         return baseStat(1) + computeBonus(statValue(equippedItems[1], 6, true), equippedItems[1], 1) + computeBonus(statValue(equippedItems[2], 6, true), equippedItems[2], 1) + computeBonus(statValue(equippedItems[3], 6, true), equippedItems[3], 1) + computeBonus(statValue(equippedItems[4], 6, true), equippedItems[4], 1) + skillRanks[1] * 10;
     }
 
-    static int totalSpirit() {
+    static int totalAttack() {
         int base = baseStat(2) + computeBonus(statValue(equippedItems[1], 6, true), equippedItems[1], 2) + computeBonus(statValue(equippedItems[2], 6, true), equippedItems[2], 2) + computeBonus(statValue(equippedItems[3], 6, true), equippedItems[3], 2) + computeBonus(statValue(equippedItems[4], 6, true), equippedItems[4], 2) + (skillRanks[2] << 1);
         // Stat 7 of the slot-1 item picks the skill group. A value of 0 adds base * (levels of
         // skills 0 to 2). A value of 1 adds base * (levels of skills 3 to 5). Any other value adds
@@ -889,10 +889,10 @@ public final class GameData {
 
     static int totalPower() {
         // Doubled when the roll is at most totalCrit(), so a crit of 100 or more always doubles.
-        return totalSpirit() * (RandomSource.nextInt(100) <= totalCrit() ? 2 : 1);
+        return totalAttack() * (RandomSource.nextInt(100) <= totalCrit() ? 2 : 1);
     }
 
-    static int totalMana() {
+    static int totalDefense() {
         int base = baseStat(3) + computeBonus(statValue(equippedItems[1], 6, true), equippedItems[1], 3) + computeBonus(statValue(equippedItems[2], 6, true), equippedItems[2], 3) + computeBonus(statValue(equippedItems[3], 6, true), equippedItems[3], 3) + computeBonus(statValue(equippedItems[4], 6, true), equippedItems[4], 3) + (skillRanks[3] << 1);
         return base;
     }
@@ -932,7 +932,7 @@ public final class GameData {
                 skillPoints++;
                 MessageBox.addMessage("K\u1ef9 n\u0103ng \u0111i\u1ec3m: +1");
             }
-            currentHealth = totalAttack();
+            currentHealth = totalHealth();
             MessageBox.addMessage("\u0110a\u0303 n\u00e2ng c\u1ea5p");
             MessageBox.addMessage(new StringBuffer("\u0110\u00e1nh gi\u00e1 hi\u1ec7n t\u1ea1i").append(level).toString());
             // If unit 2 exists, it is moved onto unit 0 and started.
@@ -969,10 +969,10 @@ public final class GameData {
     // ---------------------------------------------------------------
     static void heal(int amount) {
         currentHealth += amount;
-        // Health never exceeds totalAttack(). Lowering that total does not clamp until the next
+        // Health never exceeds totalHealth(). Lowering that total does not clamp until the next
         // heal.
-        if (currentHealth > totalAttack()) {
-            currentHealth = totalAttack();
+        if (currentHealth > totalHealth()) {
+            currentHealth = totalHealth();
         }
     }
 
@@ -987,18 +987,18 @@ public final class GameData {
     }
 
     /**
-     * Adds combo points; when they pass totalDefense() the combo level rises, up to 3.
+     * Adds combo points; when they pass totalMana() the combo level rises, up to 3.
      */
     static void addComboPoints(int amount) {
         comboPoints += amount;
         // The threshold is read at each call, so it moves with the equipped gear.
-        if (comboPoints > totalDefense()) {
+        if (comboPoints > totalMana()) {
             comboLevel++;
             comboPoints = 0;
             // At the top level, points are held at the threshold instead of rising further.
             if (comboLevel > 3) {
                 comboLevel = 3;
-                comboPoints = totalDefense();
+                comboPoints = totalMana();
             }
         }
     }

@@ -7,7 +7,7 @@ import org.junit.Test;
 public class ComboTest {
     @Test
     public void levelRisesPastDefenseAndHoldsAtThree() {
-        int threshold = GameData.totalDefense();
+        int threshold = GameData.totalMana();
         GameData.comboPoints = 0;
         GameData.comboLevel = 0;
         GameData.addComboPoints(threshold);

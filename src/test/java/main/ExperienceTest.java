@@ -24,7 +24,7 @@ public class ExperienceTest {
         assertEquals(10, GameData.level);
         assertEquals(50, GameData.expPool);
         assertEquals(3, GameData.skillPoints);
-        assertEquals(GameData.totalAttack(), GameData.currentHealth);
+        assertEquals(GameData.totalHealth(), GameData.currentHealth);
         assertTrue(MessageBox.levelUpPending);
         assertEquals(2, MessageBox.shownKind);
         assertEquals(40, follower.posX);

@@ -10,10 +10,10 @@ public class HealthTest {
     @Test
     public void healStopsAtTheCapAndZeroHealthIsDeath() {
         assertEquals(1, GameData.level);
-        assertEquals(GameData.totalAttack(), GameData.currentHealth);
+        assertEquals(GameData.totalHealth(), GameData.currentHealth);
         GameData.takeDamage(30);
         GameData.heal(1000);
-        assertEquals(GameData.totalAttack(), GameData.currentHealth);
+        assertEquals(GameData.totalHealth(), GameData.currentHealth);
 
         GameData.takeDamage(GameData.currentHealth - 1);
         assertFalse(MessageBox.playerDead);
