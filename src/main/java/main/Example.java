@@ -38,7 +38,7 @@ public final class Example {
         System.out.println(String.join(" | ", GameData.getCommands(0)));
 
         System.out.println("-- Turn quest 0 in");
-        GameData.applyBonus(0);
+        GameData.handInItems(0);
         System.out.println("item 8 held " + GameData.itemStats[8 * 9 + 6] + ", quest 0 type " + GameData.getType(0));
 
         System.out.println("-- Gold");

@@ -491,7 +491,7 @@ public final class GameData {
     /**
      * A positive amount announces the gain, shows progress toward the active quest, and checks
      * completion. Zero or negative amounts instead may reopen a finished quest through
-     * applyPendingBonus.
+     * reopenQuest.
      */
     static void gainItem(int slot, int amount) {
         if (slot < 0) {
@@ -525,7 +525,7 @@ public final class GameData {
             checkCompletion();
             return;
         }
-        applyPendingBonus(activeSlot);
+        reopenQuest(activeSlot);
     }
 
     /**
@@ -570,7 +570,7 @@ public final class GameData {
     /**
      * Hundreds digit of word 0. A value of 1 marks a main quest, as loadTargetMenu labels it.
      */
-    static boolean hasFlag(int slot) {
+    static boolean isMainQuest(int slot) {
         if (questData[slot << 3] / 100 % 10 == 1) {
             return true;
         }
@@ -637,7 +637,7 @@ public final class GameData {
      * Drops the low three digits of word 2, shifting the next task id into place. A value below
      * 1000 is left as is.
      */
-    static void trimStat(int slot) {
+    static void advanceTaskId(int slot) {
         if (questData[(slot << 3) + 2] >= 1000) {
             questData[(slot << 3) + 2] /= 1000;
         }
@@ -702,19 +702,19 @@ public final class GameData {
     /**
      * For a rank-1 quest, takes the required items and rechecks the active quest.
      */
-    static void applyBonus(int slot) {
+    static void handInItems(int slot) {
         if (getRank(slot) == 1) {
             spendItem(getLinkedIndex(slot), getLinkedLevel(slot));
             spendItem(getSecondLinkedIndex(slot), getSecondLinkedLevel(slot));
-            applyPendingBonus(slot);
+            reopenQuest(slot);
         }
     }
 
     /**
      * Sets a finished rank-1 quest back to open when its items are no longer enough and updates the matching units.
      */
-    private static void applyPendingBonus(int slot) {
-        if (hasFlag(slot) && getType(activeSlot) == 3 && getRank(activeSlot) == 1 && (statValue(getLinkedIndex(activeSlot), 6, false) < getLinkedLevel(activeSlot) || statValue(getSecondLinkedIndex(activeSlot), 6, false) < getSecondLinkedLevel(activeSlot))) {
+    private static void reopenQuest(int slot) {
+        if (isMainQuest(slot) && getType(activeSlot) == 3 && getRank(activeSlot) == 1 && (statValue(getLinkedIndex(activeSlot), 6, false) < getLinkedLevel(activeSlot) || statValue(getSecondLinkedIndex(activeSlot), 6, false) < getSecondLinkedLevel(activeSlot))) {
             setType(activeSlot, 2);
             // Walks the unit list from the end. This loop does not add or remove units.
             for (int i = GameState.unitCount - 1; i >= 0; i--) {
@@ -728,7 +728,7 @@ public final class GameData {
     }
 
     /**
-     * Lists quests of type 2 or 3, each labelled main or side by hasFlag. With none, it shows one
+     * Lists quests of type 2 or 3, each labelled main or side by isMainQuest. With none, it shows one
      * placeholder row with target -1.
      */
     static void loadTargetMenu() {
@@ -751,7 +751,7 @@ public final class GameData {
         for (int k = 0; k < questData.length / 8; k++) {
             if (getType(k) == 2 || getType(k) == 3) {
                 menuLabels[j] = new StringBuffer(String.valueOf(getTitle(k)))
-                        .append(hasFlag(k) ? "\uff08Ch\u00ednh\uff09" : "\uff08M\u1edf r\u1ed9ng\uff09").toString();
+                        .append(isMainQuest(k) ? "\uff08Ch\u00ednh\uff09" : "\uff08M\u1edf r\u1ed9ng\uff09").toString();
                 menuTargets[j] = k;
                 j++;
             }

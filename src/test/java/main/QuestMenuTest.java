@@ -17,10 +17,10 @@ public class QuestMenuTest {
         assertArrayEquals(new int[]{-1, 0, 1}, GameData.menuTargets);
         assertEquals("Ti\u0300m doanh nh\u00e2n", GameData.menuLabels[2]);
 
-        GameData.trimStat(1);
+        GameData.advanceTaskId(1);
         GameData.loadTaskMenu(1);
         assertArrayEquals(new int[]{-1, 0}, GameData.menuTargets);
-        GameData.trimStat(1);
+        GameData.advanceTaskId(1);
         GameData.loadTaskMenu(2);
         assertArrayEquals(new int[]{-1, 1}, GameData.menuTargets);
     }

@@ -38,7 +38,7 @@ public class QuestProgressTest {
         GameData.itemStats[8 * 9 + 6] = 3;
         GameData.setType(0, 3);
 
-        GameData.applyBonus(0);
+        GameData.handInItems(0);
         assertEquals(0, GameData.itemStats[8 * 9 + 6]);
         assertEquals(2, GameData.getType(0));
         assertEquals(0, waiting.state);
