@@ -73,7 +73,7 @@ public final class GameData {
     /**
      * One flag per entry; the static block unlocks only entry 0.
      */
-    static boolean[] unLock;
+    static boolean[] unlocked;
     private static String[] skillNames;
     static int[] maxLevels;
     /**
@@ -157,7 +157,7 @@ public final class GameData {
         // Thirteen entries; only the first starts unlocked.
         boolean[] unlockFlags = new boolean[13];
         unlockFlags[0] = true;
-        unLock = unlockFlags;
+        unlocked = unlockFlags;
         skillNames = new String[]{"Ch\u01b0\u01a1\u0309ng li\u00ean hoa\u0300n", "Ch\u01b0\u01a1\u0309ng kh\u00f3a",
                 "Li\u00ean hoa\u0300n c\u01b0\u01a1\u0301c", "Ph\u00e1 v\u1ee1 qu\u00e2n \u0111i\u0323ch",
                 "gi\u1ebft ng\u01b0\u01a1\u0300i", "Gi\u1ebft ha\u0300ng loa\u0323t",
@@ -506,17 +506,17 @@ public final class GameData {
                 if (getLinkedIndex(activeSlot) == slot) {
                     // A positive required count is shown as have/need; otherwise only the held
                     // count is shown.
-                    if (getLinkedLevel(activeSlot) > 0) {
+                    if (getLinkedCount(activeSlot) > 0) {
                         MessageBox.addMessage(new StringBuffer(String.valueOf(itemNames[slot])).append(":").append(statValue(getLinkedIndex(activeSlot), 6, false)).append("/")
-                                .append(getLinkedLevel(activeSlot)).toString());
+                                .append(getLinkedCount(activeSlot)).toString());
                     } else {
                         MessageBox.addMessage(new StringBuffer(String.valueOf(itemNames[slot])).append(":").append(statValue(getLinkedIndex(activeSlot), 6, false)).toString());
                     }
                 }
                 if (getSecondLinkedIndex(activeSlot) == slot) {
-                    if (getSecondLinkedLevel(activeSlot) > 0) {
+                    if (getSecondLinkedCount(activeSlot) > 0) {
                         MessageBox.addMessage(new StringBuffer(String.valueOf(itemNames[slot])).append(":").append(statValue(getSecondLinkedIndex(activeSlot), 6, false)).append("/")
-                                .append(getSecondLinkedLevel(activeSlot)).toString());
+                                .append(getSecondLinkedCount(activeSlot)).toString());
                     } else {
                         MessageBox.addMessage(new StringBuffer(String.valueOf(itemNames[slot])).append(":").append(statValue(getSecondLinkedIndex(activeSlot), 6, false)).toString());
                     }
@@ -599,13 +599,13 @@ public final class GameData {
         if (questData[(slot << 3) + 1] < 0) {
             return -1;
         }
-        // Word 1 layout is second index (/10^7), second level (/10^5 % 100), first index (/100 %
-        // 1000) and first level (% 100). For example, 50302500 gives second 5, level 3, and first
+        // Word 1 layout is second index (/10^7), second count (/10^5 % 100), first index (/100 %
+        // 1000) and first count (% 100). For example, 50302500 gives second 5, count 3, and first
         // index 25.
         return questData[(slot << 3) + 1] / 100 % 1000;
     }
 
-    private static int getLinkedLevel(int slot) {
+    private static int getLinkedCount(int slot) {
         if (questData[(slot << 3) + 1] < 0) {
             return -1;
         }
@@ -619,7 +619,7 @@ public final class GameData {
         return questData[(slot << 3) + 1] / 10000000 % 1000;
     }
 
-    private static int getSecondLinkedLevel(int slot) {
+    private static int getSecondLinkedCount(int slot) {
         if (questData[(slot << 3) + 1] < 0) {
             return -1;
         }
@@ -649,7 +649,7 @@ public final class GameData {
      * gives 0 >= -1, so it never blocks completion.
      */
     static void checkCompletion() {
-        if (getType(activeSlot) == 2 && (getRank(activeSlot) == 1 || getRank(activeSlot) == 3) && statValue(getLinkedIndex(activeSlot), 6, false) >= getLinkedLevel(activeSlot) && statValue(getSecondLinkedIndex(activeSlot), 6, false) >= getSecondLinkedLevel(activeSlot)) {
+        if (getType(activeSlot) == 2 && (getRank(activeSlot) == 1 || getRank(activeSlot) == 3) && statValue(getLinkedIndex(activeSlot), 6, false) >= getLinkedCount(activeSlot) && statValue(getSecondLinkedIndex(activeSlot), 6, false) >= getSecondLinkedCount(activeSlot)) {
             boolean finished = questData[(activeSlot << 3) + 3] % 100 <= 0;
             if (finished) {
                 // Word 3 carries two counters: the low two digits and the digits at /10000 % 100.
@@ -704,8 +704,8 @@ public final class GameData {
      */
     static void handInItems(int slot) {
         if (getRank(slot) == 1) {
-            spendItem(getLinkedIndex(slot), getLinkedLevel(slot));
-            spendItem(getSecondLinkedIndex(slot), getSecondLinkedLevel(slot));
+            spendItem(getLinkedIndex(slot), getLinkedCount(slot));
+            spendItem(getSecondLinkedIndex(slot), getSecondLinkedCount(slot));
             reopenQuest(slot);
         }
     }
@@ -714,7 +714,7 @@ public final class GameData {
      * Sets a finished rank-1 quest back to open when its items are no longer enough and updates the matching units.
      */
     private static void reopenQuest(int slot) {
-        if (isMainQuest(slot) && getType(activeSlot) == 3 && getRank(activeSlot) == 1 && (statValue(getLinkedIndex(activeSlot), 6, false) < getLinkedLevel(activeSlot) || statValue(getSecondLinkedIndex(activeSlot), 6, false) < getSecondLinkedLevel(activeSlot))) {
+        if (isMainQuest(slot) && getType(activeSlot) == 3 && getRank(activeSlot) == 1 && (statValue(getLinkedIndex(activeSlot), 6, false) < getLinkedCount(activeSlot) || statValue(getSecondLinkedIndex(activeSlot), 6, false) < getSecondLinkedCount(activeSlot))) {
             setType(activeSlot, 2);
             // Walks the unit list from the end. This loop does not add or remove units.
             for (int i = GameState.unitCount - 1; i >= 0; i--) {
