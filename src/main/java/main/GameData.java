@@ -507,18 +507,18 @@ public final class GameData {
                     // A positive required count is shown as have/need; otherwise only the held
                     // count is shown.
                     if (getLinkedCount(activeSlot) > 0) {
-                        MessageBox.addMessage(new StringBuffer(String.valueOf(itemNames[slot])).append(":").append(statValue(getLinkedIndex(activeSlot), 6, false)).append("/")
+                        MessageBox.addMessage(new StringBuffer(itemNames[slot]).append(":").append(statValue(getLinkedIndex(activeSlot), 6, false)).append("/")
                                 .append(getLinkedCount(activeSlot)).toString());
                     } else {
-                        MessageBox.addMessage(new StringBuffer(String.valueOf(itemNames[slot])).append(":").append(statValue(getLinkedIndex(activeSlot), 6, false)).toString());
+                        MessageBox.addMessage(new StringBuffer(itemNames[slot]).append(":").append(statValue(getLinkedIndex(activeSlot), 6, false)).toString());
                     }
                 }
                 if (getSecondLinkedIndex(activeSlot) == slot) {
                     if (getSecondLinkedCount(activeSlot) > 0) {
-                        MessageBox.addMessage(new StringBuffer(String.valueOf(itemNames[slot])).append(":").append(statValue(getSecondLinkedIndex(activeSlot), 6, false)).append("/")
+                        MessageBox.addMessage(new StringBuffer(itemNames[slot]).append(":").append(statValue(getSecondLinkedIndex(activeSlot), 6, false)).append("/")
                                 .append(getSecondLinkedCount(activeSlot)).toString());
                     } else {
-                        MessageBox.addMessage(new StringBuffer(String.valueOf(itemNames[slot])).append(":").append(statValue(getSecondLinkedIndex(activeSlot), 6, false)).toString());
+                        MessageBox.addMessage(new StringBuffer(itemNames[slot]).append(":").append(statValue(getSecondLinkedIndex(activeSlot), 6, false)).toString());
                     }
                 }
             }
@@ -750,7 +750,7 @@ public final class GameData {
         int j = 0;
         for (int k = 0; k < questData.length / 8; k++) {
             if (getType(k) == 2 || getType(k) == 3) {
-                menuLabels[j] = new StringBuffer(String.valueOf(getTitle(k)))
+                menuLabels[j] = new StringBuffer(getTitle(k))
                         .append(isMainQuest(k) ? "\uff08Ch\u00ednh\uff09" : "\uff08M\u1edf r\u1ed9ng\uff09").toString();
                 menuTargets[j] = k;
                 j++;
