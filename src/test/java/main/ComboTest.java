@@ -6,7 +6,7 @@ import org.junit.Test;
 
 public class ComboTest {
     @Test
-    public void levelRisesPastDefenseAndHoldsAtThree() {
+    public void levelRisesPastManaAndHoldsAtThree() {
         int threshold = GameData.totalMana();
         GameData.comboPoints = 0;
         GameData.comboLevel = 0;
